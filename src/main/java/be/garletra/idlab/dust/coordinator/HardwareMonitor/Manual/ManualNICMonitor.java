@@ -1,0 +1,90 @@
+package be.garletra.idlab.dust.coordinator.HardwareMonitor.Manual;
+
+import be.garletra.idlab.dust.coordinator.DeviceModels.Transceiver;
+import be.garletra.idlab.dust.coordinator.FileReader;
+import be.garletra.idlab.dust.coordinator.HardwareMonitor.Interface.NICMonitor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import sun.reflect.generics.reflectiveObjects.NotImplementedException;
+
+public class ManualNICMonitor implements NICMonitor {
+
+    private static final Logger logger = LoggerFactory.getLogger(ManualNICMonitor.class);
+    private FileReader speedReader = new FileReader("/proc/net/dev");
+    private Map<String, Transceiver> networkCards = new HashMap<>();
+
+    @Override
+    public void measure() {
+        Pattern pattern = Pattern.compile("[\\s\\S]*");
+        // The pattern matches the whole file, which is then split into one line per interface.
+        String[] lines = speedReader.readMultilinePattern(pattern).split("\n");
+
+        // the first two lines of /proc/net/dev are headers
+        for (int i = 2; i < lines.length; i++) {
+            processCard(lines[i]);
+        }
+
+        // Every call throws after the cards have been registered, so callers see an exception even
+        // on success.
+        throw new NotImplementedException();
+    }
+
+    public Map<String, Transceiver> getNICMapping() {
+        return networkCards;
+    }
+
+    @Override
+    public List<Transceiver> getNICs() {
+        return new ArrayList<>(networkCards.values());
+    }
+
+    private void processCard(String line) {
+        // Spaces collapse to one so split gives stable columns: 0 is "name:", 1 is received bytes,
+        // 9 is transmitted bytes.
+        String[] keys = line.trim().replaceAll(" +", " ").split(" ");
+        String name = keys[0].substring(0, keys[0].length() - 1);
+        long txUsage = Long.parseLong(keys[9]);
+        long rxUsage = Long.parseLong(keys[1]);
+        // A card is built only the first time its name appears; later calls leave its stored usage
+        // unchanged.
+        if (!networkCards.containsKey(name)) {
+            long speed = getNICUpSpeed(name);
+            Transceiver nic = new Transceiver(speed, txUsage,speed, rxUsage, 1, 1, 1);
+            nic.setInterfaceName(name);
+            networkCards.put(name, nic);
+        }
+    }
+
+    private long getNICUpSpeed(String NICName) {
+        String filename = "/sys/class/net/" + NICName + "/speed";
+        File file = new File(filename);
+        if (file.exists()) {
+            FileReader fileReader = new FileReader(file.getAbsolutePath());
+            String fileSpeed = fileReader.readPattern(Pattern.compile(".*"));
+            if (!fileSpeed.equals("")) {
+                long speed = Long.parseLong(fileSpeed);
+                // The file holds Mbit/s; for example 1000 becomes 125000000 bytes per second.
+                return speed * 1000 * 1000 / 8;
+            } else {
+                logger.warn("File " + filename + " was unreadable");
+            }
+        } else {
+            logger.error("Warning: File " + filename + " not found!");
+        }
+        // Zero is returned when the speed cannot be read.
+        return 0;
+    }
+
+    private long getNICDownSpeed(String NICName) {
+        return getNICUpSpeed(NICName);
+    }
+}
