@@ -20,7 +20,7 @@ public class ManualMemoryMonitor implements MemoryMonitor {
         // Values stay in kB, as /proc/meminfo reports them.
         long availableMemory = readAvailableMemory();
         long totalMemory = readTotalMemory();
-        memory = new Memory(totalMemory, availableMemory);
+        memory = new Memory(totalMemory, totalMemory - availableMemory, 1);
     }
 
     public long readAvailableMemory() {

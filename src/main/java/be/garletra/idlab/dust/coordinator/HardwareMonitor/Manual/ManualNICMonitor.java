@@ -5,7 +5,12 @@ import be.garletra.idlab.dust.coordinator.FileReader;
 import be.garletra.idlab.dust.coordinator.HardwareMonitor.Interface.NICMonitor;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,8 +18,6 @@ import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 public class ManualNICMonitor implements NICMonitor {
 
@@ -32,10 +35,6 @@ public class ManualNICMonitor implements NICMonitor {
         for (int i = 2; i < lines.length; i++) {
             processCard(lines[i]);
         }
-
-        // Every call throws after the cards have been registered, so callers see an exception even
-        // on success.
-        throw new NotImplementedException();
     }
 
     public Map<String, Transceiver> getNICMapping() {
@@ -60,6 +59,7 @@ public class ManualNICMonitor implements NICMonitor {
             long speed = getNICUpSpeed(name);
             Transceiver nic = new Transceiver(speed, txUsage,speed, rxUsage, 1, 1, 1);
             nic.setInterfaceName(name);
+            nic.setIp(getIPv4Address(name));
             networkCards.put(name, nic);
         }
     }
@@ -82,6 +82,25 @@ public class ManualNICMonitor implements NICMonitor {
         }
         // Zero is returned when the speed cannot be read.
         return 0;
+    }
+
+    /**
+     * The first IPv4 address of the interface, or an empty string when it has none.
+     */
+    private String getIPv4Address(String NICName) {
+        try {
+            NetworkInterface networkInterface = NetworkInterface.getByName(NICName);
+            if (networkInterface != null) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            logger.warn("Could not read the addresses of " + NICName);
+        }
+        return "";
     }
 
     private long getNICDownSpeed(String NICName) {
