@@ -43,6 +43,7 @@ public class Main {
 		// Runs forever; monitors are refreshed each second before their values are logged.
 		while(true) {
 			Thread.sleep(1000);
+			hwMonitor.measure();
 			networkController.runRoutingMonitor();
 			networkController.runNetworkMonitors();
 			for (ControlLink link : networkController.getPhysicalControlLinks()) {
@@ -68,6 +69,7 @@ public class Main {
 		IperfServer iperfServer = new IperfServer();
 		Thread.sleep(100);
 		IperfClient iperfClient = new IperfClient("localhost");
+		iperfClient.run();
 		logger.info(String.valueOf(iperfClient.getBandwidth()));
 		iperfServer.checkErrors();
 		iperfServer.shutdown();

@@ -122,8 +122,8 @@ public class OSHINICMonitor implements NICMonitor {
     }
 
     private long getMaxUpSpeed(NetworkIF networkIF){
-        // NIC base transfer rate
-        long speed = networkIF.getSpeed();
+        // NIC base transfer rate, from bits to bytes per second
+        long speed = networkIF.getSpeed() / 8;
 
         // 0 if there is no info available
         if (speed == 0){
@@ -136,8 +136,8 @@ public class OSHINICMonitor implements NICMonitor {
     }
 
     private long getMaxDownSpeed(NetworkIF networkIF){
-        // NIC base transfer rate
-        long speed = networkIF.getSpeed();
+        // NIC base transfer rate, from bits to bytes per second
+        long speed = networkIF.getSpeed() / 8;
 
         // 0 if there is no info available
         if (speed == 0){
