@@ -47,7 +47,7 @@ public abstract class Monitor {
             System.out.println("No " + (idle.getCount() == 0 ? "idle" : "app-running") + " samples of " + what + ": no load to give.");
             return;
         }
-        System.out.println("Worst-case load of " + what + ": " + (running.getMax() - idle.getMin()));
+        System.out.println("Worst-case load of " + what + ": " + String.format("%.3f", running.getMax() - idle.getMin()));
     }
 
     public static void write(Object list, String fileName) throws JAXBException {

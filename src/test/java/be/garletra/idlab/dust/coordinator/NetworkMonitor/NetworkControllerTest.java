@@ -25,11 +25,15 @@ class NetworkControllerTest {
 
     private static final String TEST_HOST = "198.51.100.2";
 
-    private static NetworkController controllerAsMainJoinsIt() {
+    private static HardwareMonitor measuredHardwareMonitor() {
         new File("results").mkdirs();
         HardwareMonitor hardwareMonitor = new HardwareMonitor(new OSHIHardwareFactory());
         hardwareMonitor.measure();
-        NetworkController controller = new NetworkController(hardwareMonitor);
+        return hardwareMonitor;
+    }
+
+    private static NetworkController controllerAsMainJoinsIt() {
+        NetworkController controller = new NetworkController(measuredHardwareMonitor());
         controller.runRoutingMonitor();
         return controller;
     }
@@ -40,13 +44,12 @@ class NetworkControllerTest {
     }
 
     @Test
-    void monitorLoopMeasuresTheLinkToTheTestHost() throws InterruptedException {
-        new File("results").mkdirs();
-        HardwareMonitor hardwareMonitor = new HardwareMonitor(new OSHIHardwareFactory());
-        hardwareMonitor.measure();
+    void monitorLoopMeasuresTheLinkToTheTestHost() {
+        HardwareMonitor hardwareMonitor = measuredHardwareMonitor();
         NetworkController controller = new NetworkController(hardwareMonitor);
         controller.runRoutingMonitor();
         controller.runNetworkMonitors();
+        // The second round, as in Main's loop.
         hardwareMonitor.measure();
         controller.runRoutingMonitor();
         controller.runNetworkMonitors();
