@@ -1274,7 +1274,7 @@ public final class TransceiverOuterClass {
                         "tion\030\006 \001(\003\022\n\n\002ip\030\007 \001(\t\022\035\n\025max_transmissi" +
                         "on_rate\030\010 \001(\003\022\036\n\026used_transmission_rate\030" +
                         "\t \001(\003\022\032\n\022max_receiving_rate\030\n \001(\003\022\033\n\023used" +
-                        "_receiving_rate\030\013 \001(\003B/\n-be.garletra." +
+                        "_receiving_rate\030\013 \001(\003B-\n+be.garletra." +
                         "idlab.dust.coordinator.Messagesb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

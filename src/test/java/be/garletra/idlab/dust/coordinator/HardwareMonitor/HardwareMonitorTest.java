@@ -49,6 +49,9 @@ class HardwareMonitorTest {
         assertEquals("dust0", veth.getInterfaceName());
         assertEquals("198.51.100.1", veth.getIp());
         assertEquals(VETH_BYTES_PER_SECOND, veth.getMaxReceivingRate());
+        // Printing needs the descriptor embedded in TransceiverOuterClass to parse.
+        String printed = hardware.toString();
+        assertTrue(printed.contains("interface_name: \"dust0\"") && printed.contains("ip: \"198.51.100.1\""), printed);
     }
 
     @Test
