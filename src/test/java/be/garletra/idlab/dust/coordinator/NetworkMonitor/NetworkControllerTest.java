@@ -97,6 +97,9 @@ class NetworkControllerTest {
             arpMonitor.readAll();
             assertEquals(Collections.singleton("dust0"), arpMonitor.getArpTable().keySet());
             assertEquals(new HashSet<>(Arrays.asList(TEST_HOST, other)), arpMonitor.getNeighbors());
+            ARPMonitor dust0Monitor = new ARPMonitor(Collections.singleton("dust0"));
+            dust0Monitor.run();
+            assertEquals(arpMonitor.getNeighbors(), dust0Monitor.getNeighbors());
 
             NetworkController controller = controllerAsMainJoinsIt();
             assertEquals(2, controller.getPhysicalControlLinks().size());

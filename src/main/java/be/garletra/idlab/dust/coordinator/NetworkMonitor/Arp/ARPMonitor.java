@@ -33,6 +33,7 @@ public class ARPMonitor implements Runnable {
     }
 
     public ARPMonitor(Set<String> nics) {
+        arpTable = new HashMap<>();
         this.nics = nics;
     }
 
@@ -49,8 +50,8 @@ public class ARPMonitor implements Runnable {
         for (String nic : nics) {
             // Asks arp for a single interface by appending "-i" and its name.
             String command = ARPMonitor.command + " -i " + nic;
-            Pattern compile = Pattern.compile("(?<=()\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b(?=))");
-            ProcessReader.readPatternMulti(command, compile);
+            Pattern compile = Pattern.compile("(?<=\\()\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b(?=\\))");
+            arpTable.put(nic, new ARPEntry(nic, ProcessReader.readPatternMulti(command, compile)));
         }
     }
 
@@ -66,9 +67,13 @@ public class ARPMonitor implements Runnable {
         }
 
         Iterator<String> arpIterator = arpList.iterator();
-        // Consumes two matches per step: the IP first, then the interface it was seen on.
+        // Consumes two matches per step: the IP first, then the interface it was seen on. A last
+        // match without its interface is left out.
         while (arpIterator.hasNext()) {
             String ip = arpIterator.next();
+            if (!arpIterator.hasNext()) {
+                break;
+            }
             String nic = arpIterator.next();
 
             if (!arpTable.containsKey(nic)) {
