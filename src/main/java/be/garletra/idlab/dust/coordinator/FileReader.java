@@ -37,8 +37,7 @@ public class FileReader {
 		// Returns the first match on the first matching line; a pattern spanning lines never
 		// matches here.
 		Matcher matcher;
-        try {
-            Scanner x = fromFile(filepath);
+        try (Scanner x = fromFile(filepath)) {
 			while (x.hasNextLine()) {
 				String line = x.nextLine();
 				matcher = pattern.matcher(line);
@@ -60,10 +59,10 @@ public class FileReader {
 	 */
 	public String readMultilinePattern(Pattern pattern) {
 		Matcher matcher;
-		try {
+		try (Scanner scanner = fromFile(filepath)) {
 			// The \Z delimiter makes next() return the whole file as one token, so patterns may
 			// span lines. An empty file throws NoSuchElementException, which is not caught.
-			String content = fromFile(filepath).useDelimiter("\\Z").next();
+			String content = scanner.useDelimiter("\\Z").next();
 			matcher = pattern.matcher(content);
 			if (matcher.find()) {
 				return matcher.group();

@@ -40,12 +40,12 @@ public class SpeedMeasurement implements Serializable {
         Date current = new Date();
         long diff = current.getTime() - this.timestamp.getTime();
         this.timestamp = current;
-        // Integer division drops sub-unit time: with SECONDS, 1999 ms counts as 1 and 999 ms as 0.
-        long diffNormalized = diff / timeUnit.toMillis(1);
 
         try {
-            // Six decimal places are kept; a zero divisor throws, caught below as a zero speed.
-            this.lastSpeed = currentPosition.subtract(lastPosition).divide(new BigDecimal(diffNormalized), 6, RoundingMode.HALF_DOWN);
+            // The change per millisecond, scaled to the time unit: with SECONDS, 1999 ms counts as
+            // 1.999 s. Six decimal places are kept; a zero interval throws, caught below as a zero
+            // speed.
+            this.lastSpeed = currentPosition.subtract(lastPosition).multiply(new BigDecimal(timeUnit.toMillis(1))).divide(new BigDecimal(diff), 6, RoundingMode.HALF_DOWN);
         }
         catch (ArithmeticException e) {
             this.lastSpeed = BigDecimal.ZERO;

@@ -10,11 +10,13 @@ import be.garletra.idlab.dust.coordinator.Messages.TransceiverOuterClass.Transce
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -76,6 +78,34 @@ class HardwareMonitorTest {
         expected.put("dust0", "198.51.100.1");
         assertEquals(expected, ips);
         assertEquals(VETH_BYTES_PER_SECOND, byName(hardware).get("dust0").getMaxReceivingRate());
+    }
+
+    @Test
+    void repeatedManualMeasuresFollowTheTrafficAndCloseTheirFiles() throws Exception {
+        HardwareMonitor monitor = new HardwareMonitor(new ManualHardwareFactory());
+        monitor.measure();
+        long before = byName(monitor.getHardwareMessage()).get("dust0").getUsedTransmissionRate();
+        // Five pings of about 1 KB to the test host, in less than a second.
+        new ProcessBuilder("ping", "-c", "5", "-i", "0.2", "-s", "1000", "198.51.100.2").start().waitFor();
+        monitor.measure();
+        long sent = byName(monitor.getHardwareMessage()).get("dust0").getUsedTransmissionRate();
+        assertTrue(sent > before + 1000 && sent < 100_000, before + " then " + sent);
+
+        int openFiles = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) {
+            monitor.measure();
+        }
+        assertTrue(new File("/proc/self/fd").list().length < openFiles + 10);
+    }
+
+    @Test
+    void speedCountsTheMillisecondsBetweenTwoReadings() throws InterruptedException {
+        SpeedMeasurement speed = new SpeedMeasurement(BigDecimal.ZERO, TimeUnit.SECONDS);
+        Thread.sleep(1500);
+        speed.updateSpeed(new BigDecimal(3000));
+        // 3000 over at least 1.5 s; in whole seconds it would be 3000 per second.
+        double perSecond = speed.getSpeed().doubleValue();
+        assertTrue(perSecond > 1500 && perSecond <= 2000, String.valueOf(perSecond));
     }
 
     private static long meminfo(String key) throws IOException {
