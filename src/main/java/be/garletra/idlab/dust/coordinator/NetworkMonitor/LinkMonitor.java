@@ -95,6 +95,9 @@ public class LinkMonitor {
         else if (skipCounter >= iperfClient.getFailureCounter()) {
             logger.info("Retrying iperf measurements for " + this.targetIp + ".");
             iperfClient.run();
+            if (iperfClient.getFailureCounter() == 0) {
+                allowIperfRun = false; // A successful retry also ends the iperf runs.
+            }
             // Reset only on a retry, so the next skip phase starts from zero against the updated
             // failure count.
             skipCounter = 0;

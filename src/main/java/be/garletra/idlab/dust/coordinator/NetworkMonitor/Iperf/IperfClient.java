@@ -32,14 +32,14 @@ public class IperfClient implements Runnable {
     public void run() {
         // After collapsing spaces the tokens are amount, unit, rate, unit; keys[2] is the rate.
         String[] keys = formatInput();
-        // Too few tokens counts as a failed run and reports zero bandwidth.
-        if (keys.length < 3) {
+        // Too few tokens, or a rate that is no number, counts as a failed run and reports zero
+        // bandwidth.
+        if (keys.length < 4 || !validateInput(keys)) {
             logger.warn("Warning: IPerf Client Process was not read properly!");
             failureCounter++;
             bandwidth = 0L;
             return;
         }
-        validateInput(keys);
         // Drops the fraction and scales KBytes to bytes: "9387.5" gives 9387 * 1024 = 9,612,288.
         bandwidth = Long.parseLong(keys[2].split("\\.")[0]) * 1024L;
         logger.debug(bandwidth + "Bytes");
@@ -58,9 +58,10 @@ public class IperfClient implements Runnable {
     }
 
     /**
-     * Problems are reported only through the log; run goes on to parse keys[2] afterwards.
+     * Problems are logged; a rate that is missing or does not parse gives false, so run parses
+     * keys[2] only when this returns true.
      */
-    private void validateInput(String[] keys) {
+    private boolean validateInput(String[] keys) {
         try {
             String bandwidth = keys[2];
             Long.parseLong(bandwidth.split("\\.")[0]);
@@ -68,10 +69,12 @@ public class IperfClient implements Runnable {
             logger.error("Problem with formatting!");
             logger.error("Badly formatted string: " + Arrays.toString(keys));
             e.printStackTrace();
+            return false;
         } catch (ArrayIndexOutOfBoundsException e) {
             logger.error("Array index out of bounds!");
             logger.error("Badly formatted string: " + Arrays.toString(keys));
             e.printStackTrace();
+            return false;
         }
         String size = keys[3];
 
@@ -79,6 +82,7 @@ public class IperfClient implements Runnable {
             logger.error("Problem with formatting!");
             logger.error("Badly formatted string: " + Arrays.toString(keys));
         }
+        return true;
     }
 
     public long getBandwidth() {
