@@ -54,8 +54,7 @@ public class InterfaceMonitor implements Runnable {
 
             List<IpEntry> ipEntries = new ArrayList<>();
             for (int i = 0; i < subnetMasks.length; i++) {
-                //todo reg attach to right subnetmask
-                ipEntries.add(new IpEntry(networkInterface.getIPv4addr()[0], subnetMasks[0]));
+                ipEntries.add(new IpEntry(networkInterface.getIPv4addr()[i], subnetMasks[i]));
             }
             InterfaceEntry entry = new InterfaceEntry(ipEntries, networkInterface.getName());
             interfaceTable.put(interfaceName, entry);
