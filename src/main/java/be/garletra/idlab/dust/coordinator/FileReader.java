@@ -37,9 +37,9 @@ public class FileReader {
 		// Returns the first match on the first matching line; a pattern spanning lines never
 		// matches here.
 		Matcher matcher;
-        try (Scanner x = fromFile(filepath)) {
-			while (x.hasNextLine()) {
-				String line = x.nextLine();
+        try (Scanner scanner = fromFile(filepath)) {
+			while (scanner.hasNextLine()) {
+				String line = scanner.nextLine();
 				matcher = pattern.matcher(line);
 				if (matcher.find()) {
 					return matcher.group();

@@ -32,8 +32,8 @@ public class RouteMonitor implements Runnable {
 
     public void readAll() {
         Pattern pattern = Pattern.compile(ipregex);
-        List<String> routingTable = ProcessReader.readPatternMulti(command, pattern);
-        for (String line : routingTable) {
+        List<String> routeLines = ProcessReader.readPatternMulti(command, pattern);
+        for (String line : routeLines) {
             // Columns are separated by runs of spaces, so these are collapsed before splitting.
             // The first three fields become destination, gateway and mask, field 4 the integer
             // metric and field 7 the interface.

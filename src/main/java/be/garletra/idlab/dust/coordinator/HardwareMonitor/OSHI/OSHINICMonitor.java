@@ -102,22 +102,22 @@ public class OSHINICMonitor implements NICMonitor {
         String name = networkIF.getName();
         // The cumulative byte count is what feeds ExtremeTimeStamp, which is given seconds as its
         // unit.
-        BigDecimal timeStamp = new BigDecimal(networkIF.getBytesSent());
+        BigDecimal byteCount = new BigDecimal(networkIF.getBytesSent());
 
         if (!this.upSpeedMapping.containsKey(name)){
-            this.upSpeedMapping.put(name, new ExtremeTimeStamp(timeStamp, TimeUnit.SECONDS));
+            this.upSpeedMapping.put(name, new ExtremeTimeStamp(byteCount, TimeUnit.SECONDS));
         }
         else{
-            this.upSpeedMapping.get(name).updateSpeed(timeStamp);
+            this.upSpeedMapping.get(name).updateSpeed(byteCount);
         }
 
-        timeStamp = new BigDecimal(networkIF.getBytesRecv());
+        byteCount = new BigDecimal(networkIF.getBytesRecv());
 
         if (!this.downSpeedMapping.containsKey(name)){
-            this.downSpeedMapping.put(name, new ExtremeTimeStamp(timeStamp, TimeUnit.SECONDS));
+            this.downSpeedMapping.put(name, new ExtremeTimeStamp(byteCount, TimeUnit.SECONDS));
         }
         else{
-            this.downSpeedMapping.get(name).updateSpeed(timeStamp);
+            this.downSpeedMapping.get(name).updateSpeed(byteCount);
         }
     }
 

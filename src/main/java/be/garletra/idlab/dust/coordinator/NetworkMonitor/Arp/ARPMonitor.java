@@ -50,8 +50,8 @@ public class ARPMonitor implements Runnable {
         for (String nic : nics) {
             // Asks arp for a single interface by appending "-i" and its name.
             String command = ARPMonitor.command + " -i " + nic;
-            Pattern compile = Pattern.compile("(?<=\\()\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b(?=\\))");
-            arpTable.put(nic, new ARPEntry(nic, ProcessReader.readPatternMulti(command, compile)));
+            Pattern ipFilter = Pattern.compile("(?<=\\()\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b(?=\\))");
+            arpTable.put(nic, new ARPEntry(nic, ProcessReader.readPatternMulti(command, ipFilter)));
         }
     }
 
@@ -95,8 +95,8 @@ public class ARPMonitor implements Runnable {
      */
     public Set<String> getNeighbors() {
         Set<String> neighborAddresses = new HashSet<>();
-        for (ARPEntry addresses : arpTable.values()) {
-            neighborAddresses.addAll(addresses.getIps());
+        for (ARPEntry entry : arpTable.values()) {
+            neighborAddresses.addAll(entry.getIps());
         }
         return neighborAddresses;
     }

@@ -18,13 +18,13 @@ public class PingClient {
      */
     private static Pattern pattern = Pattern.compile("(?<=rtt min/avg/max/mdev = ).*(?= ms)", Pattern.DOTALL);
     private double latency;
-    private int pingDurationSec;
+    private int pingCount;
 
     public PingClient(String targetIp) {
         this.targetIp = targetIp;
         // Two echo requests; -q prints only the summary that the pattern reads.
-        this.pingDurationSec = 2;
-        this.command = "ping -q -c " + pingDurationSec + " " + targetIp.trim();
+        this.pingCount = 2;
+        this.command = "ping -q -c " + pingCount + " " + targetIp.trim();
         this.latency = 0;
     }
 

@@ -60,11 +60,11 @@ public class RoutingMonitor implements Runnable {
 
     private void removeClients(Set<String> neighbors) {
         // Same reason as in addClients; remove deletes the single occurrence each IP has.
-        Set<String> removeableCLients = monitoredIps.stream()
+        Set<String> removableClients = monitoredIps.stream()
                 .filter(ip -> !neighbors.contains(ip))
                 .collect(Collectors.toSet());
 
-        for (String ip : removeableCLients) {
+        for (String ip : removableClients) {
             monitoredIps.remove(ip);
         }
 
