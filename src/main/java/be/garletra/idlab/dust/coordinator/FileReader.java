@@ -80,7 +80,6 @@ public class FileReader {
 	 * @throws IOException
 	 */
 	private static Scanner fromFile(String filename) throws IOException{
-        Scanner scanner = new Scanner(new File(filename));
-        return scanner;
+        return new Scanner(new File(filename));
     }
 }

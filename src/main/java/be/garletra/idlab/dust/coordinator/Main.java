@@ -49,8 +49,8 @@ public class Main {
 			for (ControlLink link : networkController.getPhysicalControlLinks()) {
 				// Bytes per second to MB/s, truncated to two decimals: 5,242,880 gives 500 after
 				// *100/1024/1024, then 5.0.
-				logger.info("Total Download speed of NIC " + link.getSourceInterface().getInterfaceName() + ": " + (long)(100*link.getLinkMonitor().getTotalAvailableBandwidth()/1024/1024)/100.0 + "MBps");
-				logger.info("Used Download speed of NIC " + link.getSourceInterface().getInterfaceName() + ": " + (long)(100*link.getLinkMonitor().getUsedBandwidth()/1024/1024)/100.0 + "MBps");
+				logger.info("Total Download speed of NIC " + link.getSourceInterface().getInterfaceName() + ": " + (100*link.getLinkMonitor().getTotalAvailableBandwidth()/1024/1024)/100.0 + "MBps");
+				logger.info("Used Download speed of NIC " + link.getSourceInterface().getInterfaceName() + ": " + (100*link.getLinkMonitor().getUsedBandwidth()/1024/1024)/100.0 + "MBps");
 				logger.info("Latency of NIC " + link.getSourceInterface().getInterfaceName() + ": " + link.getLinkMonitor().getLatency() + "ms");
 			}
 		}

@@ -166,8 +166,7 @@ public class NetworkController {
 
         for (ControlLink controlLink : virtualControlLinks) {
             Transceiver trx = hardwareMonitor.getTransceivers().stream().filter(transceiver -> transceiver.getInterfaceName().equals(controlLink.getSourceInterface().getInterfaceName())).findFirst().orElse(null);
-            LinkOuterClass.Link linkMessage = controlLink.getLinkMessage(Long.valueOf(trx.getTransmitter().getMaxTransferRate()), Long.valueOf(trx.getTransmitter().getUsedTransferRate()), true);
-            links.add(linkMessage);
+            links.add(controlLink.getLinkMessage(Long.valueOf(trx.getTransmitter().getMaxTransferRate()), Long.valueOf(trx.getTransmitter().getUsedTransferRate()), true));
         }
 
         return links;

@@ -50,7 +50,7 @@ public class ARPMonitor implements Runnable {
         for (String nic : nics) {
             // Asks arp for a single interface by appending "-i" and its name.
             String command = ARPMonitor.command + " -i " + nic;
-            Pattern ipFilter = Pattern.compile("(?<=\\()\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b(?=\\))");
+            Pattern ipFilter = Pattern.compile("(?<=\\()" + ipregex + "(?=\\))");
             arpTable.put(nic, new ARPEntry(nic, ProcessReader.readPatternMulti(command, ipFilter)));
         }
     }

@@ -63,8 +63,7 @@ public class IperfClient implements Runnable {
      */
     private boolean validateInput(String[] keys) {
         try {
-            String bandwidth = keys[2];
-            Long.parseLong(bandwidth.split("\\.")[0]);
+            Long.parseLong(keys[2].split("\\.")[0]);
         } catch (NumberFormatException e) {
             logger.error("Problem with formatting!");
             logger.error("Badly formatted string: " + Arrays.toString(keys));

@@ -35,8 +35,7 @@ public class PingClient {
     private double filterAverageRTT() {
 
         try {
-            String s = ProcessReader.readPattern(command, pattern);
-            String averageRTT = s.split("/")[1];
+            String averageRTT = ProcessReader.readPattern(command, pattern).split("/")[1];
             return Double.parseDouble(averageRTT);
         } catch (IndexOutOfBoundsException e) {
             logger.error("Failed to parse ping output!");
